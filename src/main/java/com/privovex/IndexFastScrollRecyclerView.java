@@ -364,6 +364,12 @@ public class IndexFastScrollRecyclerView extends DependentLayout {
                         newSelectedPosition = indexBarComponent.getChildCount() - 1;
                     }
 
+                    // Dragging far above the bar selects no letter instead of running before the
+                    // start of the section list.
+                    if (newSelectedPosition < -1) {
+                        newSelectedPosition = -1;
+                    }
+
                     updateFloatComponent(newSelectedPosition);
 
                     // Consumes every event so the bar keeps receiving move and up events for the
