@@ -17,6 +17,11 @@ public abstract class BaseItemProvider {
         subscribers.add(subscriber);
     }
 
+    /** @param subscriber no longer told of data changes */
+    public void removeDataSubscriber(DataSetSubscriber subscriber) {
+        subscribers.remove(subscriber);
+    }
+
     /** Tells each subscriber that the data changed. */
     public void notifyDataChanged() {
         subscribers.forEach(DataSetSubscriber::onChanged);

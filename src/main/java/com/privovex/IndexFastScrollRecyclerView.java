@@ -64,6 +64,8 @@ public class IndexFastScrollRecyclerView extends DependentLayout {
      */
     private int currentTouchPosition = -1;      //当前选中的字母位置索引号
 
+    private DataSetSubscriber dataSubscriber;       //注册在当前适配器上的数据监听
+
     public IndexFastScrollRecyclerView(Context context) {
         super(context);
         init(context, null);
@@ -337,8 +339,10 @@ public class IndexFastScrollRecyclerView extends DependentLayout {
                             // changes since the last touch are picked up.
                             indexBarHeight = indexBarComponent.getHeight() - previewPadding * 2; // 获取索引条的高度
 
+                            // An empty bar counts as one letter, so no letter is selected instead of
+                            // dividing by zero.
                             singleHeight =
-                                    indexBarHeight / indexBarComponent.getChildCount(); // 获取每一个索引字母的高度
+                                    indexBarHeight / Math.max(1, indexBarComponent.getChildCount()); // 获取每一个索引字母的高度
                             // 按下时同样计算选中位置
                         case TouchEvent.POINT_MOVE:
                             // Maps the y offset below the top padding to a zero-based letter, e.g.
@@ -465,10 +469,13 @@ public class IndexFastScrollRecyclerView extends DependentLayout {
             throw new IllegalArgumentException("setItemProvider adapter is not allow null");
         }
         // Rejects null before touching the list; the subscriber below redraws the letters whenever
-        // the adapter reports a change.
+        // the adapter reports a change, and leaves the adapter it replaces.
+        if (dataSubscriber != null) {
+            listContainer.getItemProvider().removeDataSubscriber(dataSubscriber);
+        }
         listContainer.setItemProvider(adapter);
         setIndexBarSection(adapter);
-        adapter.addDataSubscriber(new DataSetSubscriber() {
+        adapter.addDataSubscriber(dataSubscriber = new DataSetSubscriber() {
             @Override
             public void onChanged() {
                 setIndexBarSection(adapter);

@@ -100,6 +100,8 @@ public class IndexFastScrollRecyclerViewTest {
     public void touchShowsPreviewAndScrollsToSection() {
         // Bar 545 - 2*20 = 505 high, less padding 2*5 gives 99 for each of five letters.
         view.setLayoutConfig(new DependentLayout.LayoutConfig(DependentLayout.LayoutConfig.MATCH_PARENT, 545));
+        touch(TouchEvent.PRIMARY_POINT_DOWN, 253);
+        assertEquals(Component.HIDE, preview().getVisibility());
         view.setItemProvider(new TenPerLetter("A", "B", "C", "D", "E"));
         touch(TouchEvent.PRIMARY_POINT_DOWN, 253);
         assertPreview("C", 20);
