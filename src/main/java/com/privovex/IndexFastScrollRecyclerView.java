@@ -39,7 +39,7 @@ public class IndexFastScrollRecyclerView extends DependentLayout {
 
     private int indexBarCornerRadius = 15;      //默认设置字母索引条的圆角半径
 
-    private float indexBarTransparentValue = (float) 0.7;   //默认设置半透明
+    private float indexBarTransparentValue = 0.7F;   //默认设置半透明
 
     private String indexBarColor = "#ee666666";     //默认设置索引条的背景颜色
 
