@@ -265,7 +265,7 @@ public class IndexFastScrollRecyclerView extends DependentLayout {
 
         // Reserves the bar width plus a margin on each side at the right of the list, e.g. 60 +
         // 2*20 = 100.
-        int marginLeftRight = (int) Float.sum(indexbarWidth, indexbarMargin * 2);
+        int marginLeftRight = (int) (indexbarWidth + indexbarMargin * 2);
         layoutConfig.setMarginsLeftAndRight(getMarginLeft(), getMarginRight() + marginLeftRight);
         listContainer.setLayoutConfig(layoutConfig);
     }
@@ -350,11 +350,7 @@ public class IndexFastScrollRecyclerView extends DependentLayout {
                             // is 18 (integer division). A touch at y=50 gives ceil(45/18)=3, minus
                             // 1, so letter 2.
                             newSelectedPosition =
-                                    (int) Math.ceil(
-                                            Float.sum(
-                                                    getY(touchEvent),
-                                                    -previewPadding)/singleHeight
-                                    ) - 1;
+                                    (int) Math.ceil((getY(touchEvent) - previewPadding) / singleHeight) - 1;
                             break;
                         case TouchEvent.PRIMARY_POINT_UP:
                         default:
