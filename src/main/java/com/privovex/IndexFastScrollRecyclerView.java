@@ -289,7 +289,7 @@ public class IndexFastScrollRecyclerView extends DependentLayout {
         // Preview text starts at four times the index size, e.g. 40 gives 160.
         floatComponent.setTextSize(indexTextSize*4); // 设置SubText文本字号
 
-        DependentLayout.LayoutConfig layoutConfig = new DependentLayout.LayoutConfig(dp2px(80), dp2px(80));
+        DependentLayout.LayoutConfig layoutConfig = new DependentLayout.LayoutConfig(fp2px(80), fp2px(80));
         layoutConfig.addRule(15);
         floatComponent.setTextAlignment(72);
 
@@ -504,8 +504,8 @@ public class IndexFastScrollRecyclerView extends DependentLayout {
         return point.getY();
     }
 
-    private int dp2px(float dpValue) {
+    private int fp2px(float fpValue) {
         // fp值转像素值
-        return AttrHelper.fp2px(dpValue, getContext());
+        return AttrHelper.fp2px(fpValue, getContext());
     }
 }
