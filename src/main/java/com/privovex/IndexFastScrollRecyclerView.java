@@ -208,44 +208,44 @@ public class IndexFastScrollRecyclerView extends DependentLayout {
      */
     private void initAttrAndListContainer(Context context, AttrSet attrSet) {
         if (attrSet != null) {
-            Optional<Attr> label = attrSet.getAttr("setIndexTextSize");
-            if (label.isPresent()) {
-                indexTextSize = label.get().getIntegerValue();
+            Optional<Attr> attr = attrSet.getAttr("setIndexTextSize");
+            if (attr.isPresent()) {
+                indexTextSize = attr.get().getIntegerValue();
             }
 
-            label = attrSet.getAttr("setIndexbarWidth");
-            if (label.isPresent()) {
-                indexbarWidth = label.get().getFloatValue();
+            attr = attrSet.getAttr("setIndexbarWidth");
+            if (attr.isPresent()) {
+                indexbarWidth = attr.get().getFloatValue();
             }
 
-            label = attrSet.getAttr("setIndexbarMargin");
-            if (label.isPresent()) {
-                indexbarMargin = label.get().getFloatValue();
+            attr = attrSet.getAttr("setIndexbarMargin");
+            if (attr.isPresent()) {
+                indexbarMargin = attr.get().getFloatValue();
             }
 
-            label = attrSet.getAttr("setPreviewPadding");
-            if (label.isPresent()) {
-                previewPadding = label.get().getIntegerValue();
+            attr = attrSet.getAttr("setPreviewPadding");
+            if (attr.isPresent()) {
+                previewPadding = attr.get().getIntegerValue();
             }
 
-            label = attrSet.getAttr("setIndexBarCornerRadius");
-            if (label.isPresent()) {
-                indexBarCornerRadius = label.get().getIntegerValue();
+            attr = attrSet.getAttr("setIndexBarCornerRadius");
+            if (attr.isPresent()) {
+                indexBarCornerRadius = attr.get().getIntegerValue();
             }
 
-            label = attrSet.getAttr("setIndexBarTransparentValue");
-            if (label.isPresent()) {
-                indexBarTransparentValue = label.get().getFloatValue();
+            attr = attrSet.getAttr("setIndexBarTransparentValue");
+            if (attr.isPresent()) {
+                indexBarTransparentValue = attr.get().getFloatValue();
             }
 
-            label = attrSet.getAttr("setIndexBarColor");
-            if (label.isPresent()) {
-                indexBarColor = label.get().getStringValue();
+            attr = attrSet.getAttr("setIndexBarColor");
+            if (attr.isPresent()) {
+                indexBarColor = attr.get().getStringValue();
             }
 
-            label = attrSet.getAttr("setIndexBarTextColor");
-            if (label.isPresent()) {
-                indexBarTextColor = label.get().getStringValue();
+            attr = attrSet.getAttr("setIndexBarTextColor");
+            if (attr.isPresent()) {
+                indexBarTextColor = attr.get().getStringValue();
             }
 
             // The same attribute set is passed on, so the list also gets the layout's own
